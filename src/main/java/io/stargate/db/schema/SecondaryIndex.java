@@ -1,0 +1,4 @@
+package io.stargate.db.schema;
+
+/** A secondary index, by name. */
+public record SecondaryIndex(String name) implements SchemaEntity {}

@@ -1,0 +1,4 @@
+package io.stargate.db.schema;
+
+/** A table, by name. */
+public record Table(String name) implements SchemaEntity {}
