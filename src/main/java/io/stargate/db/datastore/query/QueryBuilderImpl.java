@@ -89,7 +89,6 @@ public class QueryBuilderImpl {
   private String toVertexLabel;
   private final List<Column> fromColumns = new ArrayList<>();
   private final List<Column> toColumns = new ArrayList<>();
-  private boolean rename;
   private String renamedLabel;
   private String fromLabel;
   private String toLabel;
@@ -446,9 +445,7 @@ public class QueryBuilderImpl {
     toColumns.addAll(columns);
   }
 
-  public void rename() {
-    rename = true;
-  }
+  public void rename() {}
 
   public void vertexLabel() {
     renamedLabel = "VERTEX";
@@ -661,7 +658,7 @@ public class QueryBuilderImpl {
         + withOptions(tableOptions())
         + (withoutVertexLabel == null ? "" : " WITHOUT " + label("VERTEX", withoutVertexLabel))
         + (withoutEdgeLabel == null ? "" : " WITHOUT " + label("EDGE", withoutEdgeLabel))
-        + (rename
+        + (renamedLabel != null
             ? " RENAME " + label(renamedLabel, Optional.ofNullable(fromLabel))
                 + " TO " + SchemaEntity.cqlName(toLabel)
             : "");
