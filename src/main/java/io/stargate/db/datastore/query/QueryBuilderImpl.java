@@ -789,7 +789,9 @@ public class QueryBuilderImpl {
       List<Function<Iterator<Object>, Object>> markers, Parameter<T> parameter) {
     markers.add(given -> {
       Object value = parameter.value().isPresent() ? parameter.value().get() : given.next();
-      return parameter.bindingFunction().map(f -> f.apply((T) value)).orElse(value);
+      return parameter.bindingFunction().isPresent()
+          ? parameter.bindingFunction().get().apply((T) value)
+          : value;
     });
     return "?";
   }

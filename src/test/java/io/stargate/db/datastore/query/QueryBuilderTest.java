@@ -28,6 +28,7 @@ import io.stargate.db.schema.Keyspace;
 import io.stargate.db.schema.MaterializedView;
 import io.stargate.db.schema.UserDefinedType;
 import io.stargate.stubs.Cassandra;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.OptionalLong;
@@ -339,6 +340,11 @@ class QueryBuilderTest {
 
     assertEquals(List.of(100, "b", "B", 4), update.bind(100, "b").values());
     assertEquals(List.of("B", 4, "x", 100), insert.bind(2, "x", 100).values());
+
+    Value<String> blankAsNull = ImmutableValue.<String>builder()
+        .column(ImmutableColumn.builder().name("v").build()).bindingFunction(s -> s.isEmpty() ? null : s).build();
+    assertEquals(Arrays.asList("B", 1, null), builder().insertInto("qb", "t")
+        .value("k", "B").value("c", 1).value(blankAsNull).prepare().get().bind("").values());
   }
 
   @Test
