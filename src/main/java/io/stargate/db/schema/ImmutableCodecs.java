@@ -185,7 +185,7 @@ final class ImmutableCodecs extends ColumnUtils.Codecs {
 
     private String formatRequiredAttributesMessage() {
       List<String> attributes = new ArrayList<>();
-      if ((initBits & 0x1L) != 0) attributes.add("codec");
+      if ((initBits & INIT_BIT_CODEC) != 0) attributes.add("codec");
       return "Cannot build Codecs, some of required attributes are not set " + attributes;
     }
   }
